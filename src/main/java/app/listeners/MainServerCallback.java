@@ -1,0 +1,35 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.annotation.NonNull;
+
+import c.b.n.a.c_2;
+import c.b.n.d.r;
+
+import com.green.vpn.activities.MainActivity;
+import com.green.vpn.activities.ServerActivity;
+
+public class MainServerCallback implements c_2<Boolean> {
+    public final MainActivity activity;
+
+    public MainServerCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull Boolean aBoolean) {
+        if (aBoolean) {
+            // Request code 3000 identifies the server-list result when it comes back to the
+            // activity.
+            activity.startActivityForResult(new Intent(activity, ServerActivity.class), 3000);
+        } else {
+            // A false result shows a login prompt instead of opening the server list.
+            activity.showMessage("Login please");
+        }
+    }
+
+    @Override
+    public void a(@NonNull r error) {
+    }
+}

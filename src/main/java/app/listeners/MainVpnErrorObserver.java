@@ -1,0 +1,34 @@
+package app.listeners;
+
+import androidx.annotation.NonNull;
+
+import c.b.n.a.e_2;
+import c.b.n.d.r;
+
+import com.green.vpn.activities.MainActivity;
+
+/**
+ * On error it hides progress, refreshes the UI and reports the error; on completion it marks the
+ * VPN started and starts monitoring.
+ */
+public class MainVpnErrorObserver implements e_2 {
+    public final MainActivity activity;
+
+    public MainVpnErrorObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(@NonNull r error) {
+        this.activity.hideConnectProgress();
+        this.activity.updateUI();
+        this.activity.handleError(error);
+    }
+
+    @Override
+    public void complete() {
+        this.activity.hideConnectProgress();
+        this.activity.onVpnStarted();
+        this.activity.connectionMonitor.start();
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners;
+
+import android.view.View;
+
+import b.a.c_2;
+
+import com.green.vpn.activities.UIActivity;
+import com.green.vpn.activities.UIActivity_ViewBinding;
+
+/**
+ * Forwards each click to target.onServerChooserClick, passing the clicked view.
+ */
+public class ServerChooserClickListener extends c_2 {
+    public final UIActivity_ViewBinding binding;
+    public final UIActivity target;
+
+    public ServerChooserClickListener(UIActivity_ViewBinding binding, UIActivity target) {
+        this.binding = binding;
+        this.target = target;
+    }
+    @Override
+    public void a(View view) {
+        this.target.onServerChooserClick(view);
+    }
+}
