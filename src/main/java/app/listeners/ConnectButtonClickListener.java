@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.green.vpn.activities.UIActivity;
 import com.green.vpn.activities.UIActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.green.vpn.activities.UIActivity_ViewBinding;
 /**
  * Forwards each click to target.onConnectBtnClick, passing the clicked view.
  */
-public class ConnectButtonClickListener extends c_2 {
+public class ConnectButtonClickListener extends DebouncingOnClickListener {
     public final UIActivity_ViewBinding binding;
     public final UIActivity target;
 
@@ -19,7 +19,7 @@ public class ConnectButtonClickListener extends c_2 {
         this.target = target;
     }
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.target.onConnectBtnClick(view);
     }
 }

@@ -43,7 +43,7 @@ public class MainStartVpnCallback implements c_2<Boolean> {
                     .e(MainActivity.getSelectedCountry(this.activity))
                     .d("hydra")
                     .a(c.b.j.j.b_2.b_3.b().a(bypassDomains))
-                    .a(), new MainStartVpnCompletion(this));
+                    .a(), new MainVpnErrorObserver(this.activity));
         }
     }
 

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import b.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.green.vpn.activities.UIActivity;
 import com.green.vpn.activities.UIActivity_ViewBinding;
@@ -10,7 +10,7 @@ import com.green.vpn.activities.UIActivity_ViewBinding;
 /**
  * Forwards each click to target.premiumMenu, passing the clicked view.
  */
-public class PremiumMenuClickListener extends c_2 {
+public class PremiumMenuClickListener extends DebouncingOnClickListener {
     public final UIActivity_ViewBinding binding;
     public final UIActivity target;
 
@@ -20,7 +20,7 @@ public class PremiumMenuClickListener extends c_2 {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
         this.target.premiumMenu(view);
     }
 }

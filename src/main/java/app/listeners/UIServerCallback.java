@@ -7,15 +7,15 @@ import app.vpn.core.model.IpResponse;
 import com.green.vpn.R;
 import com.green.vpn.activities.UIActivity;
 
-import h.K;
-import h.b_2;
-import h.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Shows the server IP from the lookup response, or the default text resource when the request
  * fails.
  */
-public class UIServerCallback implements d_2<IpResponse> {
+public class UIServerCallback implements Callback<IpResponse> {
     public final UIActivity activity;
 
     public UIServerCallback(UIActivity activity) {
@@ -23,18 +23,18 @@ public class UIServerCallback implements d_2<IpResponse> {
     }
 
     @Override
-    public void a(b_2<IpResponse> call, K<IpResponse> response) {
+    public void onResponse(Call<IpResponse> call, Response<IpResponse> response) {
 
-        Log.e(UIActivity.TAG, "onResponse: " + response.a().getIp());
+        Log.e(UIActivity.TAG, "onResponse: " + response.body().getIp());
         if( response!=null) {
-            this.activity.server_ip.setText(response.a().getIp());
+            this.activity.server_ip.setText(response.body().getIp());
         } else {
             this.activity.server_ip.setText(R.string.default_server_ip_text);
         }
     }
 
     @Override
-    public void a(b_2<IpResponse> call, Throwable t) {
+    public void onFailure(Call<IpResponse> call, Throwable t) {
         this.activity.server_ip.setText(R.string.default_server_ip_text);
     }
 

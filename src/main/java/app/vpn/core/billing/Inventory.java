@@ -1,0 +1,19 @@
+package app.vpn.core.billing;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The purchases owned, by SKU.
+ */
+public class Inventory {
+    private final Map<String, Purchase> purchases = new HashMap<>();
+
+    void addPurchase(Purchase purchase) {
+        purchases.put(purchase.getSku(), purchase);
+    }
+
+    public Purchase getPurchase(String sku) {
+        return purchases.get(sku);
+    }
+}

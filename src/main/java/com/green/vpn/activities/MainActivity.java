@@ -1,0 +1,89 @@
+package com.green.vpn.activities;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Toast;
+
+import app.listeners.MainConnectionCheck;
+import app.listeners.MainConnectionStateCallback;
+import app.listeners.MainLoginCallback;
+import app.listeners.MainServerCallback;
+import app.listeners.MainStartVpnCallback;
+import app.listeners.MainVpnStopCompletion;
+
+import c.b.j.Nd;
+import c.b.n.a.c_2;
+import c.b.n.d.r;
+
+/**
+ * The main screen on the VPN SDK: signs in at start, connects, disconnects and chooses the country.
+ */
+public class MainActivity extends UIActivity {
+    private String selectedCountry = "";
+    private String serverIp;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Nd.b().a(new MainLoginCallback(this));
+    }
+
+    public static String getSelectedCountry(MainActivity activity) {
+        return activity.selectedCountry;
+    }
+
+    public static void setServerIp(MainActivity activity, String serverIp) {
+        activity.serverIp = serverIp;
+    }
+
+    public static String getServerIp(MainActivity activity) {
+        return activity.serverIp;
+    }
+
+    @Override
+    public void isConnected(c_2<Boolean> callback) {
+        Nd.c(new MainConnectionStateCallback(this, callback));
+    }
+
+    @Override
+    public void getCurrentServer(c_2<String> callback) {
+        Nd.c(new MainConnectionCheck(this, callback));
+    }
+
+    @Override
+    public void connectToVpn() {
+        Nd.b().e(new MainStartVpnCallback(this));
+    }
+
+    @Override
+    public void chooseServer() {
+        Nd.b().e(new MainServerCallback(this));
+    }
+
+    @Override
+    public void disconnectFromVpn() {
+        showConnectProgress();
+        Nd.b().d().a("m_ui", new MainVpnStopCompletion(this));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3000 && resultCode == RESULT_OK) {
+            selectedCountry = data.getStringExtra(ServerActivity.EXTRA_COUNTRY);
+            updateUI();
+        }
+    }
+
+    public void onVpnStarted() {
+        updateUI();
+    }
+
+    public void handleError(r error) {
+        showMessage(error.getMessage());
+    }
+
+    public void showMessage(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+}

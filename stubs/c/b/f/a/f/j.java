@@ -1,0 +1,5 @@
+// Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): the signed-in user.
+package c.b.f.a.f;
+
+public class j {
+}
