@@ -108,6 +108,7 @@ public class MainActivityTest {
         main.findViewById(R.id.server_chooser).performClick();
         ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(3000, request.requestCode);
+        assertEquals(ServerActivity.class.getName(), request.intent.getComponent().getClassName());
         ServerActivity servers = Robolectric.buildActivity(ServerActivity.class, request.intent).setup().get();
         ((ListView) ((ViewGroup) servers.findViewById(android.R.id.content)).getChildAt(0)).performItemClick(null, 1, 1);
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(servers).getResultIntent());
