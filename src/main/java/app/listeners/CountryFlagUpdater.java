@@ -25,7 +25,7 @@ public class CountryFlagUpdater implements Runnable {
 
             Resources resources = this.owner.activity.getResources();
             // The drawable is found by the lowercased code, so "DE" looks up drawable/de.
-            int resourceId = resources.getIdentifier("drawable/" + countryCode.toLowerCase(), null, this.owner.activity.getPackageName());
+            int resourceId = resources.getIdentifier("drawable/" + countryCode.toLowerCase(Locale.ROOT), null, this.owner.activity.getPackageName());
 
             this.owner.activity.country_flag.setImageResource(resourceId);
             this.owner.activity.selectedServerTextView.setText(loc.getDisplayCountry());

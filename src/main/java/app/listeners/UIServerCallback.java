@@ -25,8 +25,8 @@ public class UIServerCallback implements Callback<IpResponse> {
     @Override
     public void onResponse(Call<IpResponse> call, Response<IpResponse> response) {
 
-        Log.e(UIActivity.TAG, "onResponse: " + response.body().getIp());
-        if( response!=null) {
+        if( response.body()!=null) {
+            Log.e(UIActivity.TAG, "onResponse: " + response.body().getIp());
             this.activity.server_ip.setText(response.body().getIp());
         } else {
             this.activity.server_ip.setText(R.string.default_server_ip_text);

@@ -29,7 +29,10 @@ import com.green.vpn.activities.GetPremiumActivity;
 import com.green.vpn.activities.MainActivity;
 import com.green.vpn.activities.MenuActivity;
 import com.green.vpn.activities.ServerActivity;
+import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -154,6 +157,12 @@ public class MainActivityTest {
         assertEquals("127.0.0.1", lookUp(Robolectric.setupActivity(MainActivity.class)));
         server.stop();
         assertEquals(main.getString(R.string.default_server_ip_text), lookUp(Robolectric.setupActivity(MainActivity.class)));
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> exchange.sendResponseHeaders(500, -1));
+        failing.start();
+        new Preferences(main).putString("ip_lookup_url", "http://127.0.0.1:" + failing.getAddress().getPort() + "/");
+        assertEquals(main.getString(R.string.default_server_ip_text), lookUp(Robolectric.setupActivity(MainActivity.class)));
+        failing.stop(0);
     }
 
     @Test
