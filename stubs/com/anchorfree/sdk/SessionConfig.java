@@ -1,8 +1,6 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): a session's settings.
 package com.anchorfree.sdk;
 
-import c.b.j.j.b_2;
-
 import java.util.List;
 
 public class SessionConfig {
@@ -10,9 +8,9 @@ public class SessionConfig {
     public final List<String> transports;
     public final String country;
     public final String transport;
-    public final b_2 rule;
+    public final TrafficRule rule;
 
-    SessionConfig(a_2 builder) {
+    SessionConfig(Builder builder) {
         reason = builder.reason;
         transports = builder.transports;
         country = builder.country;
@@ -20,39 +18,39 @@ public class SessionConfig {
         rule = builder.rule;
     }
 
-    public static class a_2 {
+    public static class Builder {
         String reason;
         List<String> transports;
         String country;
         String transport;
-        b_2 rule;
+        TrafficRule rule;
 
-        public a_2 b(String reason) {
+        public Builder withReason(String reason) {
             this.reason = reason;
             return this;
         }
 
-        public a_2 c(List<String> transports) {
+        public Builder withTransports(List<String> transports) {
             this.transports = transports;
             return this;
         }
 
-        public a_2 e(String country) {
+        public Builder withCountry(String country) {
             this.country = country;
             return this;
         }
 
-        public a_2 d(String transport) {
+        public Builder withTransport(String transport) {
             this.transport = transport;
             return this;
         }
 
-        public a_2 a(b_2 rule) {
+        public Builder addRule(TrafficRule rule) {
             this.rule = rule;
             return this;
         }
 
-        public SessionConfig a() {
+        public SessionConfig build() {
             return new SessionConfig(this);
         }
     }

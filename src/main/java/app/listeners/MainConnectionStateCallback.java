@@ -2,31 +2,30 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-import c.b.n.n.db;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
+import com.anchorfree.sdk.VpnState;
 import com.green.vpn.activities.MainActivity;
 
 /**
  * Turns the state into a boolean for callback: true only for CONNECTED. An error reports false.
  */
-public class MainConnectionStateCallback implements c_2<db> {
+public class MainConnectionStateCallback implements Callback<VpnState> {
     public final MainActivity activity;
-    public final c_2 callback;
+    public final Callback callback;
 
-    public MainConnectionStateCallback(MainActivity activity, c_2 callback) {
+    public MainConnectionStateCallback(MainActivity activity, Callback callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     @Override
-    public void a(@NonNull db state) {
-        this.callback.a(state == db.CONNECTED);
+    public void success(@NonNull VpnState state) {
+        this.callback.success(state == VpnState.CONNECTED);
     }
 
     @Override
-    public void a(@NonNull r error) {
-        this.callback.a(false);
+    public void failure(@NonNull VpnException error) {
+        this.callback.success(false);
     }
 }

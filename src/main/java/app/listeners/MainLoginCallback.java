@@ -2,16 +2,15 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.f.a.f.j;
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.User;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.MainActivity;
 
 /**
  * Login result handler: the UI refreshes on both outcomes, and errors also go to handleError.
  */
-public class MainLoginCallback implements c_2<j> {
+public class MainLoginCallback implements Callback<User> {
     public final MainActivity activity;
 
     public MainLoginCallback(MainActivity activity) {
@@ -19,12 +18,12 @@ public class MainLoginCallback implements c_2<j> {
     }
 
     @Override
-    public void a(@NonNull j result) {
+    public void success(@NonNull User result) {
         this.activity.updateUI();
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
         this.activity.updateUI();
         this.activity.handleError(error);
     }

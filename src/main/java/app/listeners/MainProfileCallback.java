@@ -2,13 +2,13 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.j.Gd;
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.ServerCountry;
+import com.anchorfree.sdk.Session;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.MainActivity;
 
-public class MainProfileCallback implements c_2<Gd> {
+public class MainProfileCallback implements Callback<Session> {
     public final MainConnectionCheck owner;
 
     public MainProfileCallback(MainConnectionCheck owner) {
@@ -16,17 +16,17 @@ public class MainProfileCallback implements c_2<Gd> {
     }
 
     @Override
-    public void a(@NonNull Gd session) {
+    public void success(@NonNull Session session) {
         // The first entry of the session's list supplies the server IP that is stored and shown.
-        MainActivity.setServerIp(this.owner.activity, ((c.b.f.a.f.g) session.e().n().get(0)).a());
+        MainActivity.setServerIp(this.owner.activity, session.getCredentials().getServers().get(0).getAddress());
         this.owner.activity.showServerIp(MainActivity.getServerIp(this.owner.activity));
-        this.owner.callback.a(c.b.n.b.a_2.b(session.e()));
+        this.owner.callback.success(ServerCountry.of(session.getCredentials()));
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
         // On error it falls back to the selected country, the same answer given when not
         // connected.
-        this.owner.callback.a(MainActivity.getSelectedCountry(this.owner.activity));
+        this.owner.callback.success(MainActivity.getSelectedCountry(this.owner.activity));
     }
 }

@@ -4,13 +4,12 @@ import android.content.Intent;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.MainActivity;
 import com.green.vpn.activities.ServerActivity;
 
-public class MainServerCallback implements c_2<Boolean> {
+public class MainServerCallback implements Callback<Boolean> {
     public final MainActivity activity;
 
     public MainServerCallback(MainActivity activity) {
@@ -18,7 +17,7 @@ public class MainServerCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean aBoolean) {
+    public void success(@NonNull Boolean aBoolean) {
         if (aBoolean) {
             // Request code 3000 identifies the server-list result when it comes back to the
             // activity.
@@ -30,6 +29,6 @@ public class MainServerCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
     }
 }

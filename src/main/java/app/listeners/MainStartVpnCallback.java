@@ -2,11 +2,11 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.j.Nd;
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
 import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.TrafficRule;
+import com.anchorfree.sdk.VpnException;
+import com.anchorfree.sdk.VpnSdk;
 import com.green.vpn.activities.MainActivity;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Starts a VPN session once login is confirmed; a false result or an error does nothing.
  */
-public class MainStartVpnCallback implements c_2<Boolean> {
+public class MainStartVpnCallback implements Callback<Boolean> {
     public final MainActivity activity;
 
     public MainStartVpnCallback(MainActivity activity) {
@@ -24,7 +24,7 @@ public class MainStartVpnCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean loggedIn) {
+    public void success(@NonNull Boolean loggedIn) {
         if (loggedIn) {
             // Transports are offered in this order.
             List<String> transports = new ArrayList<>();
@@ -37,17 +37,17 @@ public class MainStartVpnCallback implements c_2<Boolean> {
             bypassDomains.add("*facebook.com");
             bypassDomains.add("*wtfismyip.com");
 
-            Nd.b().d().a(new SessionConfig.a_2()
-                    .b("m_ui")
-                    .c(transports)
-                    .e(MainActivity.getSelectedCountry(this.activity))
-                    .d("hydra")
-                    .a(c.b.j.j.b_2.b_3.b().a(bypassDomains))
-                    .a(), new MainVpnErrorObserver(this.activity));
+            VpnSdk.getInstance().getVpn().start(new SessionConfig.Builder()
+                    .withReason("m_ui")
+                    .withTransports(transports)
+                    .withCountry(MainActivity.getSelectedCountry(this.activity))
+                    .withTransport("hydra")
+                    .addRule(TrafficRule.Builder.bypass().fromDomains(bypassDomains))
+                    .build(), new MainVpnErrorObserver(this.activity));
         }
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
     }
 }

@@ -2,16 +2,15 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.e_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.CompletableCallback;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.MainActivity;
 
 /**
  * On error it hides progress, refreshes the UI and reports the error; on completion it marks the
  * VPN started and starts monitoring.
  */
-public class MainVpnErrorObserver implements e_2 {
+public class MainVpnErrorObserver implements CompletableCallback {
     public final MainActivity activity;
 
     public MainVpnErrorObserver(MainActivity activity) {
@@ -19,7 +18,7 @@ public class MainVpnErrorObserver implements e_2 {
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void error(@NonNull VpnException error) {
         this.activity.hideConnectProgress();
         this.activity.updateUI();
         this.activity.handleError(error);

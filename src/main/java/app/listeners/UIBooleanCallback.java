@@ -2,12 +2,11 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.UIActivity;
 
-public class UIBooleanCallback implements c_2<Boolean> {
+public class UIBooleanCallback implements Callback<Boolean> {
 
     public final UIActivity activity;
 
@@ -16,7 +15,7 @@ public class UIBooleanCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean connected) {
+    public void success(@NonNull Boolean connected) {
         // Only a true result proceeds to onCheckPassed; false results and errors are ignored.
         if(connected) {
             this.activity.onCheckPassed();
@@ -24,7 +23,7 @@ public class UIBooleanCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
 
     }
 

@@ -5,10 +5,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-import c.b.n.n.db;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
+import com.anchorfree.sdk.VpnState;
 import com.green.vpn.R;
 import com.green.vpn.activities.UIActivity;
 
@@ -16,7 +15,7 @@ import com.green.vpn.activities.UIActivity;
  * Maps each connection state onto the main screen: background, connect-button animation, status or
  * IP layout, and progress.
  */
-public class UIConnectionStatusCallback implements c_2<db> {
+public class UIConnectionStatusCallback implements Callback<VpnState> {
 
     public final UIActivity activity;
 
@@ -25,7 +24,7 @@ public class UIConnectionStatusCallback implements c_2<db> {
     }
 
     @Override
-    public void a(@NonNull db state) {
+    public void success(@NonNull VpnState state) {
         switch (state) {
             case IDLE:
                 Log.e(UIActivity.TAG, "success: IDLE");
@@ -119,7 +118,7 @@ public class UIConnectionStatusCallback implements c_2<db> {
      * Errors are ignored, so the screen keeps its last state.
      */
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
 
     }
 

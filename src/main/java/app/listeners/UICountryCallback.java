@@ -2,12 +2,11 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.UIActivity;
 
-public class UICountryCallback implements c_2<String> {
+public class UICountryCallback implements Callback<String> {
 
     public final UIActivity activity;
 
@@ -16,7 +15,7 @@ public class UICountryCallback implements c_2<String> {
     }
 
     @Override
-    public void a(@NonNull String country) {
+    public void success(@NonNull String country) {
 
         // View updates are posted to the UI thread because the result may arrive on another
         // thread.
@@ -24,7 +23,7 @@ public class UICountryCallback implements c_2<String> {
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
 
     }
 }

@@ -2,16 +2,15 @@ package app.listeners;
 
 import androidx.annotation.NonNull;
 
-import c.b.n.a.c_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
 import com.green.vpn.activities.UIActivity;
 
 /**
  * Toggles the VPN from the current connected state: true disconnects, false connects. Errors are
  * ignored.
  */
-public class UIToggleCallback implements c_2<Boolean> {
+public class UIToggleCallback implements Callback<Boolean> {
 
     public final UIActivity activity;
 
@@ -20,7 +19,7 @@ public class UIToggleCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull Boolean connected) {
+    public void success(@NonNull Boolean connected) {
         if (connected) {
             this.activity.disconnectFromVpn();
         } else {
@@ -29,7 +28,7 @@ public class UIToggleCallback implements c_2<Boolean> {
     }
 
     @Override
-    public void a(@NonNull r error) {
+    public void failure(@NonNull VpnException error) {
 
     }
 

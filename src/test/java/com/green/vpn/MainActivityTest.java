@@ -18,13 +18,13 @@ import app.listeners.MainServerCallback;
 import app.listeners.MainVpnErrorObserver;
 import app.vpn.core.Preferences;
 
-import c.b.j.Gd;
-import c.b.j.Nd;
-import c.b.n.a.c_2;
-import c.b.n.a.e_2;
-import c.b.n.d.r;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.CompletableCallback;
+import com.anchorfree.sdk.ServerCountry;
+import com.anchorfree.sdk.Session;
 import com.anchorfree.sdk.SessionConfig;
+import com.anchorfree.sdk.VpnException;
+import com.anchorfree.sdk.VpnSdk;
 import com.green.vpn.activities.GetPremiumActivity;
 import com.green.vpn.activities.MainActivity;
 import com.green.vpn.activities.MenuActivity;
@@ -66,14 +66,14 @@ public class MainActivityTest {
         return shadowOf(drawable).getCreatedFromResId();
     }
 
-    private static Gd session() {
-        final Gd[] session = new Gd[1];
-        Nd.b(new c_2<Gd>() {
-            public void a(Gd value) {
+    private static Session session() {
+        final Session[] session = new Session[1];
+        VpnSdk.getSession(new Callback<Session>() {
+            public void success(Session value) {
                 session[0] = value;
             }
 
-            public void a(r error) {
+            public void failure(VpnException error) {
             }
         });
         return session[0];
@@ -84,11 +84,11 @@ public class MainActivityTest {
         assertEquals(R.drawable.bg_splash, resourceOf(main.lytMainBackground.getBackground()));
         assertEquals(View.VISIBLE, main.ipLayout.getVisibility());
         assertEquals(main.getString(R.string.default_server_ip_text), main.server_ip.getText().toString());
-        Nd.b().d().a(new SessionConfig.a_2().e("US").a(), new e_2() {
+        VpnSdk.getInstance().getVpn().start(new SessionConfig.Builder().withCountry("US").build(), new CompletableCallback() {
             public void complete() {
             }
 
-            public void a(r error) {
+            public void error(VpnException error) {
             }
         });
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -120,21 +120,21 @@ public class MainActivityTest {
         assertEquals("Germany", main.selectedServerTextView.getText().toString());
 
         main.img_connect.performClick();
-        assertEquals("DE", c.b.n.b.a_2.b(session().e()));
+        assertEquals("DE", ServerCountry.of(session().getCredentials()));
         assertEquals(R.drawable.bg_connected, resourceOf(main.lytMainBackground.getBackground()));
         idle();
         main.img_connect.performClick();
         assertNull(session());
         assertEquals(R.drawable.bg_splash, resourceOf(main.lytMainBackground.getBackground()));
 
-        new MainServerCallback(main).a(false);
+        new MainServerCallback(main).success(false);
         assertEquals("Login please", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anSdkErrorHidesTheProgressAndIsShown() {
         main.showConnectProgress();
-        new MainVpnErrorObserver(main).a(new r("No route"));
+        new MainVpnErrorObserver(main).error(new VpnException("No route"));
         assertEquals(View.GONE, main.connectProgress.getVisibility());
         assertEquals("No route", ShadowToast.getTextOfLatestToast());
     }

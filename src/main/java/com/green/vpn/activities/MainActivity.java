@@ -11,9 +11,9 @@ import app.listeners.MainServerCallback;
 import app.listeners.MainStartVpnCallback;
 import app.listeners.MainVpnStopCompletion;
 
-import c.b.j.Nd;
-import c.b.n.a.c_2;
-import c.b.n.d.r;
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnException;
+import com.anchorfree.sdk.VpnSdk;
 
 /**
  * The main screen on the VPN SDK: signs in at start, connects, disconnects and chooses the country.
@@ -25,7 +25,7 @@ public class MainActivity extends UIActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Nd.b().a(new MainLoginCallback(this));
+        VpnSdk.getInstance().login(new MainLoginCallback(this));
     }
 
     public static String getSelectedCountry(MainActivity activity) {
@@ -41,29 +41,29 @@ public class MainActivity extends UIActivity {
     }
 
     @Override
-    public void isConnected(c_2<Boolean> callback) {
-        Nd.c(new MainConnectionStateCallback(this, callback));
+    public void isConnected(Callback<Boolean> callback) {
+        VpnSdk.getVpnState(new MainConnectionStateCallback(this, callback));
     }
 
     @Override
-    public void getCurrentServer(c_2<String> callback) {
-        Nd.c(new MainConnectionCheck(this, callback));
+    public void getCurrentServer(Callback<String> callback) {
+        VpnSdk.getVpnState(new MainConnectionCheck(this, callback));
     }
 
     @Override
     public void connectToVpn() {
-        Nd.b().e(new MainStartVpnCallback(this));
+        VpnSdk.getInstance().isLoggedIn(new MainStartVpnCallback(this));
     }
 
     @Override
     public void chooseServer() {
-        Nd.b().e(new MainServerCallback(this));
+        VpnSdk.getInstance().isLoggedIn(new MainServerCallback(this));
     }
 
     @Override
     public void disconnectFromVpn() {
         showConnectProgress();
-        Nd.b().d().a("m_ui", new MainVpnStopCompletion(this));
+        VpnSdk.getInstance().getVpn().stop("m_ui", new MainVpnStopCompletion(this));
     }
 
     @Override
@@ -79,7 +79,7 @@ public class MainActivity extends UIActivity {
         updateUI();
     }
 
-    public void handleError(r error) {
+    public void handleError(VpnException error) {
         showMessage(error.getMessage());
     }
 

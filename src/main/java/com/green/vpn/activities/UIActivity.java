@@ -29,9 +29,8 @@ import app.vpn.core.billing.BillingHelper;
 import app.vpn.core.billing.Purchase;
 import app.vpn.core.model.IpLookupService;
 
-import c.b.j.Nd;
-import c.b.n.a.c_2;
-
+import com.anchorfree.sdk.Callback;
+import com.anchorfree.sdk.VpnSdk;
 import com.green.vpn.R;
 
 import retrofit2.Retrofit;
@@ -135,7 +134,7 @@ public abstract class UIActivity extends Activity implements BillingBroadcastRec
     }
 
     public void updateUI() {
-        Nd.c(new UIConnectionStatusCallback(this));
+        VpnSdk.getVpnState(new UIConnectionStatusCallback(this));
         getCurrentServer(new UICountryCallback(this));
     }
 
@@ -193,7 +192,7 @@ public abstract class UIActivity extends Activity implements BillingBroadcastRec
         return getPackageName().equals(purchase.getDeveloperPayload());
     }
 
-    public abstract void isConnected(c_2<Boolean> callback);
+    public abstract void isConnected(Callback<Boolean> callback);
 
     public abstract void connectToVpn();
 
@@ -201,5 +200,5 @@ public abstract class UIActivity extends Activity implements BillingBroadcastRec
 
     public abstract void chooseServer();
 
-    public abstract void getCurrentServer(c_2<String> callback);
+    public abstract void getCurrentServer(Callback<String> callback);
 }

@@ -1,11 +1,9 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): reads credentials.
-package c.b.n.b;
+package com.anchorfree.sdk;
 
-import c.b.f.a.f.d;
-
-public class a_2 {
+public class ServerCountry {
     /** The credentials' country. */
-    public static String b(d credentials) {
+    public static String of(Credentials credentials) {
         return credentials.country;
     }
 }

@@ -1,15 +1,14 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): a VPN server.
-package c.b.f.a.f;
+package com.anchorfree.sdk;
 
-public class g {
+public class Server {
     private final String address;
 
-    public g(String address) {
+    public Server(String address) {
         this.address = address;
     }
 
-    /** The server's address. */
-    public String a() {
+    public String getAddress() {
         return address;
     }
 }

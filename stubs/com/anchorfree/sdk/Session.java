@@ -1,17 +1,14 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): a running session.
-package c.b.j;
+package com.anchorfree.sdk;
 
-import c.b.f.a.f.d;
+public class Session {
+    private final Credentials credentials;
 
-public class Gd {
-    private final d credentials;
-
-    Gd(d credentials) {
+    Session(Credentials credentials) {
         this.credentials = credentials;
     }
 
-    /** The session's credentials. */
-    public d e() {
+    public Credentials getCredentials() {
         return credentials;
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): its exception.
-package c.b.n.d;
+package com.anchorfree.sdk;
 
-public class r extends Exception {
-    public r(String message) {
+public class VpnException extends Exception {
+    public VpnException(String message) {
         super(message);
     }
 }

@@ -1,19 +1,18 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): a session's credentials.
-package c.b.f.a.f;
+package com.anchorfree.sdk;
 
 import java.util.List;
 
-public class d {
+public class Credentials {
     public final String country;
-    private final List<g> servers;
+    private final List<Server> servers;
 
-    public d(String country, List<g> servers) {
+    public Credentials(String country, List<Server> servers) {
         this.country = country;
         this.servers = servers;
     }
 
-    /** The servers. */
-    public List<g> n() {
+    public List<Server> getServers() {
         return servers;
     }
 }

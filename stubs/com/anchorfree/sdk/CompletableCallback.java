@@ -1,10 +1,8 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): a completion callback.
-package c.b.n.a;
+package com.anchorfree.sdk;
 
-import c.b.n.d.r;
-
-public interface e_2 {
+public interface CompletableCallback {
     void complete();
 
-    void a(r error);
+    void error(VpnException error);
 }

@@ -1,5 +1,5 @@
 // Stand-in for the VPN SDK (sign-in, VPN servers and the VPN device are not rebuilt): the signed-in user.
-package c.b.f.a.f;
+package com.anchorfree.sdk;
 
-public class j {
+public class User {
 }
