@@ -43,7 +43,7 @@ public class MainStartVpnCallback implements Callback<Boolean> {
                     .withCountry(MainActivity.getSelectedCountry(this.activity))
                     .withTransport("hydra")
                     .addRule(TrafficRule.Builder.bypass().fromDomains(bypassDomains))
-                    .build(), new MainVpnErrorObserver(this.activity));
+                    .build(), new MainStartVpnCompletion(this.activity));
         }
     }
 

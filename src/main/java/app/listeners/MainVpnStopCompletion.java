@@ -4,9 +4,9 @@ import com.green.vpn.activities.MainActivity;
 
 /**
  * The completion of a stop: it hides progress and refreshes the UI; an error is handled as
- * MainVpnErrorObserver does.
+ * MainStartVpnCompletion does.
  */
-public class MainVpnStopCompletion extends MainVpnErrorObserver {
+public class MainVpnStopCompletion extends MainStartVpnCompletion {
 
     public MainVpnStopCompletion(MainActivity activity) {
         super(activity);

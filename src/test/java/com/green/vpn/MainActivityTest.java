@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import app.listeners.ImageAnimationListener;
 import app.listeners.MainServerCallback;
-import app.listeners.MainVpnErrorObserver;
+import app.listeners.MainStartVpnCompletion;
 import app.vpn.core.Preferences;
 
 import com.anchorfree.sdk.Callback;
@@ -134,7 +134,7 @@ public class MainActivityTest {
     @Test
     public void anSdkErrorHidesTheProgressAndIsShown() {
         main.showConnectProgress();
-        new MainVpnErrorObserver(main).error(new VpnException("No route"));
+        new MainStartVpnCompletion(main).error(new VpnException("No route"));
         assertEquals(View.GONE, main.connectProgress.getVisibility());
         assertEquals("No route", ShadowToast.getTextOfLatestToast());
     }

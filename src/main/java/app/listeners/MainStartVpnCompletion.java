@@ -10,10 +10,10 @@ import com.green.vpn.activities.MainActivity;
  * On error it hides progress, refreshes the UI and reports the error; on completion it marks the
  * VPN started and starts monitoring.
  */
-public class MainVpnErrorObserver implements CompletableCallback {
+public class MainStartVpnCompletion implements CompletableCallback {
     public final MainActivity activity;
 
-    public MainVpnErrorObserver(MainActivity activity) {
+    public MainStartVpnCompletion(MainActivity activity) {
         this.activity = activity;
     }
 
