@@ -17,8 +17,8 @@ public class MainServerCallback implements Callback<Boolean> {
     }
 
     @Override
-    public void success(@NonNull Boolean aBoolean) {
-        if (aBoolean) {
+    public void success(@NonNull Boolean loggedIn) {
+        if (loggedIn) {
             // Request code 3000 identifies the server-list result when it comes back to the
             // activity.
             activity.startActivityForResult(new Intent(activity, ServerActivity.class), 3000);
